@@ -1,6 +1,8 @@
 package com.elbefen.easycrypt.messenger;
 
 import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.StringReader;
 import java.util.HashMap;
 
 public class Message {
@@ -30,17 +32,45 @@ public class Message {
 
     public String getAsString()
     {
-        return null;
+        return write(headers) + write(items);
+    }
+
+    private static String write(HashMap<String, String> map)
+    {
+        StringBuilder text = new StringBuilder();
+        map.forEach((key, value) -> text.append(key + ": " + value + "\n"));
+        return text.append("\n").toString();
     }
 
     public static Message fromReader(BufferedReader reader)
     {
-        return  null;
+        Message message = new Message();
+        return read(reader, message.headers) && read(reader, message.items) ? message : null;
+    }
+
+    private static boolean read(BufferedReader reader, HashMap<String, String> map)
+    {
+        try
+        {
+            for (String line = reader.readLine(); line != null; line = reader.readLine())
+            {
+                int colon = line.indexOf(": ");
+                if (colon < 0)
+                {
+                    return line.isEmpty();
+                }
+                map.put(line.substring(0, colon), line.substring(colon + 2));
+            }
+        }
+        catch (IOException e)
+        {
+        }
+        return false;
     }
 
     public static Message fromString(String message)
     {
-        return null;
+        return fromReader(new BufferedReader(new StringReader(message)));
     }
 
     /**
